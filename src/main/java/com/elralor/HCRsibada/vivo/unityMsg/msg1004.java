@@ -1,0 +1,23 @@
+package com.elralor.HCRsibada.vivo.unityMsg;
+
+import android.util.Log;
+
+import com.boan.alone.ExtInterface;
+import com.boan.alone.UnityCallBack;
+import com.elralor.HCRsibada.vivo.ADManager;
+
+import org.json.JSONObject;
+
+public class msg1004 implements ExtInterface {
+    @Override
+    public void run(JSONObject jsonObject, UnityCallBack unityCallBack) {
+        Log.w("unity", "run: "+jsonObject.toString() );
+        // With a null callback, no video is shown. The field is set before the ad so that it holds
+        // this caller.
+        if (unityCallBack!=null)
+        {
+            ADManager.unityCallBack=unityCallBack;
+            ADManager.getInstance().showVideoAD("1004","video");
+        }
+    }
+}
