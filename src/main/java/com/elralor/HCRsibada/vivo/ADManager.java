@@ -54,13 +54,13 @@ public class ADManager {
 
 
     /**
-     * nextInt(100) gives 0 to 99 and the test is <=, so chance(30) is true for 31 of 100 values. A
-     * percentage of 99 or more is always true, and a negative one is never true.
+     * nextInt(100) gives 0 to 99 and the test is <, so chance(30) is true for 30 of 100 values. A
+     * percentage of 100 or more is always true, and 0 or less is never true.
      */
     public boolean chance(int percentage){
         Random random = new Random();
         int i = random.nextInt(100);
-        if (i <= percentage){
+        if (i < percentage){
             return true;
         } else {
             return false;
