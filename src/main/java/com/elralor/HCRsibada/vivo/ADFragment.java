@@ -69,13 +69,13 @@ public class ADFragment extends DialogFragment implements NativeAdListener {
     }
 
     /**
-     * SDK 12 to 18 gets one visibility value, and 19 and up gets another plus a translucent
-     * navigation bar. 11 and below are left unchanged.
+     * SDK 12 to 18 hides the navigation bar, and 19 and up hides it with immersive flags plus a
+     * translucent navigation bar. 11 and below are left unchanged.
      */
     public void hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             getActivity().getWindow().getDecorView().setSystemUiVisibility(3842);
@@ -102,7 +102,7 @@ public class ADFragment extends DialogFragment implements NativeAdListener {
         // A null or empty list is handled like a failed load, so the dialog closes.
         if (list == null || list.size() == 0) {
             Log.w(TAG, "onADLoaded: 没有广告返回");
-            dismiss();
+            dismissAllowingStateLoss();
             return;
         }
         // Only the first response is shown, and any others are dropped.
@@ -166,7 +166,7 @@ public class ADFragment extends DialogFragment implements NativeAdListener {
     @Override
     public void onNoAD(AdError adError) {
         Log.w(TAG, "onNoAD: 广告加载失败"+ adError.toString());
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     /**

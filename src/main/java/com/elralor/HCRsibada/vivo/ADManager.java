@@ -168,11 +168,15 @@ public class ADManager {
     }
 
     /**
-     * nativeView is replaced on each call, so hideNativeAD removes only the latest panel.
+     * nativeView is replaced on each call, and the earlier panel is taken off first, so
+     * hideNativeAD removes the only one shown.
      */
     private void loadADdata(final NativeResponse response) {
         if (response == null ) {
             return;
+        }
+        if (nativeView != null) {
+            unityPlayer.removeView(nativeView);
         }
         // unityPlayer is passed only to get layout params. The panel is attached below with
         // explicit size and margins.

@@ -66,9 +66,10 @@ public class MainActivity extends UnityPlayerActivity {
 
     private void initBanner() {
         String bannerID = "YOUR_MAIN_BANNER_AD_ID";
-        // With a root given, inflate attaches the layout and returns mUnityPlayer. The
-        // findViewById below therefore searches the whole Unity view.
-        View popupWindow = LayoutInflater.from(this).inflate(R.layout.banner, mUnityPlayer);
+        // Each load attaches its own banner layout, and a close takes it off again, so a reload
+        // never finds an old container.
+        final View popupWindow = LayoutInflater.from(this).inflate(R.layout.banner, mUnityPlayer, false);
+        mUnityPlayer.addView(popupWindow);
         BannerAdParams.Builder builder = new BannerAdParams.Builder(bannerID);
         IAdListener iAdListener = new IAdListener() {
             @Override
@@ -93,6 +94,7 @@ public class MainActivity extends UnityPlayerActivity {
 
             @Override
             public void onAdClosed() {
+                mUnityPlayer.removeView(popupWindow);
                 // The banner reloads 60 s after being closed, but only when backCode is non-zero.
                 // Otherwise it stays gone.
                 if (ADManager.backCode != 0) {

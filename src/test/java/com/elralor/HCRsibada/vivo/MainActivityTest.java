@@ -51,9 +51,10 @@ public class MainActivityTest extends GameHost {
             idle(5000);
             ViewGroup banner = (ViewGroup) adChild(game).getChildAt(0);
             banner.getChildAt(1).performClick();
-            assertEquals(0, adChild(game).getChildCount());
+            assertEquals(0, player(game).getChildCount());
             idle(60000);
-            assertEquals(backCode != 0 ? 1 : 0, adChild(game).getChildCount());
+            assertEquals(backCode != 0 ? 1 : 0, player(game).getChildCount());
+            assertEquals(backCode != 0, adChild(game) != null && adChild(game).getChildCount() == 1);
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.nativead.VivoNativeAd;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -64,12 +66,19 @@ public class NativeAdTest extends GameHost {
 
     @Test
     public void noAdDismissesAndNoneShowAfterEighteen() throws Exception {
-        MainActivity game = startGame(0).get();
+        ActivityController<MainActivity> controller = startGame(0);
+        MainActivity game = controller.get();
         VivoNativeAd.failNext = true;
         send("1021", callBack);
         idle(100);
         assertNull(dialog(game));
         assertEquals(1, SDCard.getInt(game));
+
+        VivoNativeAd.failNext = true;
+        send("1021", callBack);
+        controller.pause().stop().saveInstanceState(new Bundle());
+        idle(100);
+        assertNull(dialog(game));
 
         SDCard.putInt(18, game);
         send("1021", callBack);
@@ -91,6 +100,7 @@ public class NativeAdTest extends GameHost {
     public void panelShowsOverTheGameAndHides() throws Exception {
         MainActivity game = startGame(0).get();
         NativeResponse ad = new NativeResponse("Race", "Drive far", 1, 0);
+        send("1036", callBack);
         VivoNativeAd.nextAd = ad;
         send("1036", callBack);
         idle(100);
@@ -110,7 +120,7 @@ public class NativeAdTest extends GameHost {
 
         send("1037", callBack);
         idle(100);
-        assertEquals(Arrays.asList("onSuccess(\"\")", "onSuccess(\"\")"), answers);
+        assertEquals(Collections.nCopies(3, "onSuccess(\"\")"), answers);
         assertNull(game.findViewById(R.id.ad_parent));
         assertTrue(panel.getParent() == null);
     }
