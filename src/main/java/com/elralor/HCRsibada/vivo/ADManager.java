@@ -181,12 +181,12 @@ public class ADManager {
         // unityPlayer is passed only to get layout params. The panel is attached below with
         // explicit size and margins.
         nativeView = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.listitem_ad_large_pic, unityPlayer, false);
-        RelativeLayout adcontaniner = (RelativeLayout) nativeView.findViewById(R.id.ad_parent);
-        ImageView imageView = (ImageView) nativeView.findViewById(R.id.iv_listitem_image);
-        Button download = (Button) nativeView.findViewById(R.id.btn_listitem_creative);
-        ImageView icon = (ImageView) nativeView.findViewById(R.id.iv_listitem_icon);
-        TextView title = (TextView) nativeView.findViewById(R.id.tv_listitem_ad_title);
-        TextView desc = (TextView) nativeView.findViewById(R.id.tv_listitem_ad_desc);
+        RelativeLayout adcontaniner = nativeView.findViewById(R.id.ad_parent);
+        ImageView imageView = nativeView.findViewById(R.id.iv_listitem_image);
+        Button download = nativeView.findViewById(R.id.btn_listitem_creative);
+        ImageView icon = nativeView.findViewById(R.id.iv_listitem_icon);
+        TextView title = nativeView.findViewById(R.id.tv_listitem_ad_title);
+        TextView desc = nativeView.findViewById(R.id.tv_listitem_ad_desc);
         Glide.with(UnityPlayer.currentActivity).load(response.getImgUrl()).into(imageView);
         Glide.with(UnityPlayer.currentActivity).load(response.getIconUrl()).into(icon);
         mAQuery.id(title).text(response.getTitle());

@@ -113,7 +113,7 @@ public class MainActivity extends UnityPlayerActivity {
         // When there is no ad view, nothing is added.
         if (popupWindow == null || adView == null)
             return;
-        FrameLayout layout = (FrameLayout) popupWindow.findViewById(R.id.adChild);
+        FrameLayout layout = popupWindow.findViewById(R.id.adChild);
         layout.addView(adView);
     }
 
