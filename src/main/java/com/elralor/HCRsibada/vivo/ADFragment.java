@@ -61,10 +61,10 @@ public class ADFragment extends DialogFragment implements NativeAdListener {
         hideBottomUIMenu();
         // id and tag are used only in the click handlers, to choose the analytics event id and
         // label.
-        Bundle mBundle = getArguments();
-        if (mBundle != null ) {
-            id = mBundle.getString("id");
-            tag = mBundle.getString("tag");
+        Bundle bundle = getArguments();
+        if (bundle != null ) {
+            id = bundle.getString("id");
+            tag = bundle.getString("tag");
         }
     }
 
@@ -172,12 +172,12 @@ public class ADFragment extends DialogFragment implements NativeAdListener {
     /**
      * Maps the caller's tag to an analytics label. Any unknown tag becomes "error".
      */
-    private String getClickEventTag(String tag1) {
-        if (tag1.equals("switching interface")) {
+    private String getClickEventTag(String tag) {
+        if (tag.equals("switching interface")) {
             return "switching interface ad";
-        } else if (tag1.equals("pause")) {
+        } else if (tag.equals("pause")) {
             return "pause ad";
-        } else if (tag1.equals("skip")) {
+        } else if (tag.equals("skip")) {
             return "skip boot ad";
         } else {
             return "error";

@@ -162,8 +162,8 @@ public class ADManager {
     public void showNativeAD(String id) {
         this.id = id;
         NativeAdParams.Builder builder = new NativeAdParams.Builder("YOUR_NATIVE_AD_ID");
-        VivoNativeAd nativeAd1 = new VivoNativeAd(UnityPlayer.currentActivity,builder.build(), iAdListener);
-        nativeAd1.loadAd();
+        VivoNativeAd nativeAd = new VivoNativeAd(UnityPlayer.currentActivity,builder.build(), nativeAdListener);
+        nativeAd.loadAd();
 
     }
 
@@ -181,7 +181,7 @@ public class ADManager {
         // unityPlayer is passed only to get layout params. The panel is attached below with
         // explicit size and margins.
         nativeView = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.listitem_ad_large_pic, unityPlayer, false);
-        RelativeLayout adcontaniner = nativeView.findViewById(R.id.ad_parent);
+        RelativeLayout adContainer = nativeView.findViewById(R.id.ad_parent);
         ImageView imageView = nativeView.findViewById(R.id.iv_listitem_image);
         Button download = nativeView.findViewById(R.id.btn_listitem_creative);
         ImageView icon = nativeView.findViewById(R.id.iv_listitem_icon);
@@ -215,11 +215,11 @@ public class ADManager {
         /*距顶部和左侧的margin*/
         params.leftMargin = params.topMargin = width/20;
         unityPlayer.addView(nativeView,params);
-        response.onExposured(adcontaniner);
+        response.onExposured(adContainer);
         // The show event uses the raw id, while the click events use the mapped id.
         MobclickAgent.onEvent(UnityPlayer.currentActivity,id);
         //做完点击事件需要上报
-        mAQuery.id(adcontaniner).clicked(new View.OnClickListener() {
+        mAQuery.id(adContainer).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 response.onClicked(v, MainActivity.mRawX, MainActivity.mRawY);
@@ -248,7 +248,7 @@ public class ADManager {
     /**
      * Only the first response is used. An empty list or a failure just logs and shows nothing.
      */
-    private NativeAdListener iAdListener = new NativeAdListener() {
+    private NativeAdListener nativeAdListener = new NativeAdListener() {
         @Override
         public void onADLoaded(List<NativeResponse> list) {
             Log.w("native_Ad" , "onADLoaded: "+  (list == null ? 0 : list.size()));

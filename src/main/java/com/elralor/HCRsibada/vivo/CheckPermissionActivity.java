@@ -13,14 +13,14 @@ import java.util.List;
  */
 public class CheckPermissionActivity extends Activity {
 
-    private PermissionListener mlistener ;
+    private PermissionListener mListener ;
 
     /**
      * Each call replaces the listener. Request code 1 is the code onRequestPermissionsResult
      * matches.
      */
     protected void requestRunTimePermission(String[] permissions,PermissionListener listener) {
-        mlistener = listener;
+        mListener = listener;
         List<String> permissionList = new ArrayList<String>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this,permission) !=
@@ -55,9 +55,9 @@ public class CheckPermissionActivity extends Activity {
                     }
                     // One denial is enough for onDenied, which receives only the denied names.
                     if (deniedPermissions.isEmpty()) {
-                        mlistener.onGranted();
+                        mListener.onGranted();
                     } else {
-                        mlistener.onDenied(deniedPermissions);
+                        mListener.onDenied(deniedPermissions);
                     }
                 }
         }

@@ -68,8 +68,8 @@ public class MainActivity extends UnityPlayerActivity {
         String bannerID = "YOUR_MAIN_BANNER_AD_ID";
         // Each load attaches its own banner layout, and a close takes it off again, so a reload
         // never finds an old container.
-        final View popupWindow = LayoutInflater.from(this).inflate(R.layout.banner, mUnityPlayer, false);
-        mUnityPlayer.addView(popupWindow);
+        final View bannerLayout = LayoutInflater.from(this).inflate(R.layout.banner, mUnityPlayer, false);
+        mUnityPlayer.addView(bannerLayout);
         BannerAdParams.Builder builder = new BannerAdParams.Builder(bannerID);
         IAdListener iAdListener = new IAdListener() {
             @Override
@@ -94,7 +94,7 @@ public class MainActivity extends UnityPlayerActivity {
 
             @Override
             public void onAdClosed() {
-                mUnityPlayer.removeView(popupWindow);
+                mUnityPlayer.removeView(bannerLayout);
                 // The banner reloads 60 s after being closed, but only when backCode is non-zero.
                 // Otherwise it stays gone.
                 if (ADManager.backCode != 0) {
@@ -111,9 +111,9 @@ public class MainActivity extends UnityPlayerActivity {
         VivoBannerAd bannerAd = new VivoBannerAd(this,builder.build(),iAdListener);
         View adView = bannerAd.getAdView();
         // When there is no ad view, nothing is added.
-        if (popupWindow == null || adView == null)
+        if (bannerLayout == null || adView == null)
             return;
-        FrameLayout layout = popupWindow.findViewById(R.id.adChild);
+        FrameLayout layout = bannerLayout.findViewById(R.id.adChild);
         layout.addView(adView);
     }
 
