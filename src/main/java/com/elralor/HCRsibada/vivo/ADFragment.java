@@ -78,7 +78,9 @@ public class ADFragment extends DialogFragment implements NativeAdListener {
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
-            getActivity().getWindow().getDecorView().setSystemUiVisibility(3842);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
     }
@@ -107,8 +109,7 @@ public class ADFragment extends DialogFragment implements NativeAdListener {
         }
         // Only the first response is shown, and any others are dropped.
         nativeResponse = list.get(0);
-        AQuery logoAQuery = mAQuery.id(view.findViewById(R.id.native_insert_ad_logo));
-        logoAQuery.image(nativeResponse.getAdLogo());
+        mAQuery.id(view.findViewById(R.id.native_insert_ad_logo)).image(nativeResponse.getAdLogo());
         mAQuery.id(mAdImageView).image(nativeResponse.getImgUrl());
         mAQuery.id(mInteractionIcon).image(nativeResponse.getIconUrl());
         mAQuery.id(mInteractionTitle).text(nativeResponse.getTitle());
