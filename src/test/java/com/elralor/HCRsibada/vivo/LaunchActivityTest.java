@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 1: the launcher asks for what is not granted, reports denials and opens the game. */
+/** The launcher asks for what is not granted, reports denials and opens the game. */
 public class LaunchActivityTest extends GameHost {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Jobs 2 and 3: the game screen's cover, banner, backCode and wake lock, and the back key. */
+/** The game screen's cover, banner, backCode and wake lock, and the back key. */
 public class MainActivityTest extends GameHost {
 
     private static UnityPlayer player(MainActivity game) {

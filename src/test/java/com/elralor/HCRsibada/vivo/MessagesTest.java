@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 7 to 10: the crow, the plain answers, the pending product and the product table. */
+/** The crow, the plain answers, the pending product and the product table. */
 public class MessagesTest extends GameHost {
 
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 4 and 6: the native interstitial dialog and the native panel. */
+/** The native interstitial dialog and the native panel. */
 public class NativeAdTest extends GameHost {
 
     private static Dialog dialog(MainActivity game) {

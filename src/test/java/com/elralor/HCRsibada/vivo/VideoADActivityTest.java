@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 5: a rewarded-video message is answered once, after the video. */
+/** A rewarded-video message is answered once, after the video. */
 public class VideoADActivityTest extends GameHost {
 
     private Activity requestVideo(String id) throws Exception {
